@@ -1,0 +1,7 @@
+package com.soywiz.korge.ext.particle
+
+/**
+ * Singleton object that declares no members and holds no state.
+ */
+object ParticleBase {
+}
